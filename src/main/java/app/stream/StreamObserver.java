@@ -1,0 +1,11 @@
+package app.stream;
+
+/**
+ * Receives items of type T, plus subscription, error and completion signals.
+ */
+public interface StreamObserver<T> {
+    void onError(Throwable t);
+    void onComplete();
+    void onNext(T t);
+    void onSubscribe(Subscription subscription);
+}

@@ -1,0 +1,15 @@
+package app.ui.pet
+
+import horoscope.HoroscopeParser
+import java.util.Locale
+
+class CompatibilityFetcher(private val viewModel: HoroscopeViewModel) {
+    suspend fun fetch() {
+        viewModel.subtitle = ""
+        viewModel.subtitleLive.value = ""
+        val description =
+            HoroscopeParser.getCompatibility(viewModel.petSpecies.ordinal, viewModel.sign.name.lowercase(Locale.US))
+        viewModel.subtitle = description
+        viewModel.subtitleLive.value = description
+    }
+}

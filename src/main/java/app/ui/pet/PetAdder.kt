@@ -1,0 +1,18 @@
+package app.ui.pet
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import pet.data.Pet
+
+class PetAdder(private val petsViewModel: PetsViewModel, private val pet: Pet) {
+    suspend fun addPet() {
+        // Insert failures go to handleError and are not rethrown to the caller.
+        try {
+            withContext(Dispatchers.IO) {
+                petsViewModel.repository.dao.insert(pet)
+            }
+        } catch (exception: Exception) {
+            petsViewModel.handleError(exception)
+        }
+    }
+}

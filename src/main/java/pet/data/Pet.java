@@ -1,0 +1,96 @@
+package pet.data;
+
+import horoscope.ZodiacSign;
+
+import i.o.b.g_2;
+
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * Instances represent a pet for which horoscope info will be displayed
+ */
+public final class Pet implements Serializable {
+  /**
+   * Null until the database assigns one. equals and hashCode ignore it.
+   */
+  public Integer id;
+  public String name;
+  public Date birthDate;
+  public ZodiacSign sign;
+  public PetType petType;
+
+  public Pet(String str, Date date, ZodiacSign sign, PetType petType) {
+    name = str;
+    birthDate = date;
+    this.sign = sign;
+    this.petType = petType;
+  }
+
+  /**
+   * Mask 15 sets all four defaults: empty name, current date, Aries and CAT.
+   */
+  public Pet() {
+    this(null, null, null, null, 15);
+  }
+
+  /**
+   * Each set bit of i replaces one argument with its default: 1 name, 2 birth date, 4 sign, 8
+   * type. For example, 6 keeps only name and type.
+   */
+  public Pet(String str, Date date, ZodiacSign sign, PetType petType, int i) {
+    this(0 != (i & 1) ? "" : str, (i & 2) != 0 ? new Date() : date, (i & 4) != 0 ? ZodiacSign.Aries :
+            sign, (i & 8) != 0 ? PetType.CAT : petType);
+  }
+
+  @Override
+  public boolean equals(Object obj) {
+    if (this != obj) {
+      if (obj instanceof Pet) {
+        Pet pet = (Pet) obj;
+        if (g_2.a(name, pet.name) && g_2.a(birthDate, pet.birthDate)
+                && g_2.a(sign, pet.sign) && g_2.a(petType, pet.petType)) {
+          return true;
+        }
+      }
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int i;
+    String str = name;
+    int i2 = 0;
+    int hashCode = (str != null ? str.hashCode() : 0) * 31;
+    Date date = birthDate;
+    int hashCode2 = (hashCode + (date != null ? date.hashCode() : 0)) * 31;
+    ZodiacSign zodiacSign = sign;
+    if (zodiacSign != null) {
+      i = zodiacSign.hashCode();
+    } else {
+      i = 0;
+    }
+    int i3 = (hashCode2 + i) * 31;
+    PetType type = petType;
+    if (type != null) {
+      i2 = type.hashCode();
+    }
+    return i3 + i2;
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder builder = e.a.b.a.a.l("Pet(name=");
+    builder.append(name);
+    builder.append(", birthDate=");
+    builder.append(birthDate);
+    builder.append(", sign=");
+    builder.append(sign);
+    builder.append(", petType=");
+    builder.append(petType);
+    builder.append(")");
+    return builder.toString();
+  }
+}

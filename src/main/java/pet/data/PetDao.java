@@ -1,0 +1,7 @@
+package pet.data;
+
+/**
+ * DAO/Actions for querying/updating the Pet database table
+ */
+public interface PetDao {
+}

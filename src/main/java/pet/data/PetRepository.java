@@ -1,0 +1,66 @@
+package pet.data;
+
+import android.content.Context;
+
+import com.pelriren.kadoapps.pet.PetDatabase;
+import com.pelriren.kadoapps.pet.PetDatabase_Impl;
+
+import d.w.k_2;
+
+import i.o.b.g_2;
+
+public final class PetRepository {
+  public static final Companion companion = new Companion(null);
+  /**
+   * volatile makes a stored instance visible to other threads.
+   */
+  public static volatile PetRepository instance;
+  public final Context context;
+  public final PetDatabase database;
+  public final PetDao dao;
+
+  public PetRepository(Context context, i.o.b.e_2 defaultConstructorMarker) {
+    this.context = context;
+    // The pets_database file is opened with the application context so the repository does not
+    // hold an activity.
+    k_2 build = c.a.a.b.a.K(this.context.getApplicationContext(),
+            PetDatabase.class, "pets_database").b();
+    this.database = (PetDatabase) build;
+
+    PetDatabase_Impl impl = (PetDatabase_Impl) this.database;
+    PetDao petDao;
+    // The dao is created at most once per database, with a re-check under the database's lock.
+    if (impl.petDao != null) {
+      petDao = impl.petDao;
+    } else {
+      synchronized (impl) {
+        if (impl.petDao == null) {
+          impl.petDao = new PetDao_Impl(impl);
+        }
+        petDao = impl.petDao;
+      }
+    }
+    this.dao = petDao;
+  }
+
+  public static final class Companion {
+    public Companion(i.o.b.e_2 defaultConstructorMarker) {
+    }
+
+    /**
+     * Returns the stored instance when one exists. Otherwise it builds one under the companion's
+     * lock and stores it.
+     */
+    public final PetRepository getInstance(Context context) {
+      g_2.e(context, "context");
+      PetRepository petRepository = PetRepository.instance;
+      if (petRepository == null) {
+        synchronized (this) {
+          petRepository = new PetRepository(context, null);
+          PetRepository.instance = petRepository;
+        }
+      }
+      return petRepository;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package pet.data;
+
+import java.util.concurrent.Callable;
+
+public class PetUpdateCallable implements Callable {
+    public final PetDao_Impl daoImpl;
+    public final Pet pet;
+
+    public PetUpdateCallable(PetDao_Impl daoImpl, Pet pet) {
+        this.daoImpl = daoImpl;
+        this.pet = pet;
+    }
+
+    @Override
+    public Object call() {
+        // The closing call in finally runs even if the update throws, so it always pairs with this
+        // call.
+        this.daoImpl.database.c();
+        try {
+            this.daoImpl.updateAdapter.e(this.pet);
+            // Reached only when the update returned without throwing.
+            this.daoImpl.database.l();
+            return i.i_2.a;
+        } finally {
+            this.daoImpl.database.g();
+        }
+    }
+}
