@@ -3,11 +3,14 @@ package horoscope;
 import android.content.Context;
 import android.util.Log;
 
-import e.c.b.d.f0.h_2;
-
-import i.i_2;
-import i.o.a.l_2;
-import i.o.b.g_2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -26,7 +29,7 @@ public final class NotificationTimesStore {
   public final File notificationsFile;
 
   public NotificationTimesStore(Context context) {
-    g_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     this.context = context;
     tag = "NotificationsListHelper";
     // The file sits in the app's private files directory and holds one time per line.
@@ -34,7 +37,7 @@ public final class NotificationTimesStore {
 
     // Only the first run seeds the two default times. An existing file is kept even when empty.
     if (!notificationsFile.exists()) {
-      writeTimes(i.j.b_2.a(new String[]{"09:00", "19:00"}));
+      writeTimes(ArraysKt.asList(new String[]{"09:00", "19:00"}));
     }
   }
 
@@ -42,18 +45,22 @@ public final class NotificationTimesStore {
     final List<String> list = new ArrayList<String>();
     try {
       // collects every non-blank line of the file
-      h_2.Z(notificationsFile, null, new l_2() {
+      FilesKt.forEachLine(notificationsFile, Charsets.UTF_8, new Function1<String, Unit>() {
         @Override
-        public Object c(Object o) {
+        public Unit invoke(String o) {
           String it = (String) o;
-          g_2.e(it, "it");
-          if (!i.t.f_2.e(it)) {
+          Intrinsics.checkNotNullParameter(it, "it");
+          if (!StringsKt.isBlank(it)) {
             list.add(it);
           }
-          return i_2.a;
+          return Unit.INSTANCE;
         }
-      }, 1);
-    } catch (IOException e) {
+      });
+    } catch (Exception e) {
+      // forEachLine throws IOException undeclared; anything else is not a read failure.
+      if (!(e instanceof IOException)) {
+        throw e;
+      }
       // A read failure is only logged, and the lines collected so far are returned, possibly none.
       Log.e(tag, "getTimes: " + e.getMessage());
     }
@@ -61,10 +68,10 @@ public final class NotificationTimesStore {
   }
 
   public final void writeTimes(final List<String> list) {
-    g_2.e(list, "list");
+    Intrinsics.checkNotNullParameter(list, "list");
     try {
       // Opening without append truncates the file, so every call rewrites the whole list.
-      BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(this.notificationsFile), i.t.a.a));
+      BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(this.notificationsFile), Charsets.UTF_8));
       try {
         // An empty list leaves an empty file, which readTimes returns as an empty list.
         if (list.isEmpty()) {
@@ -78,11 +85,11 @@ public final class NotificationTimesStore {
         try {
           throw th;
         } catch (Throwable th2) {
-          h_2.J(writer, th);
+          CloseableKt.closeFinally(writer, th);
           throw th2;
         }
       }
-      h_2.J(writer, null);
+      CloseableKt.closeFinally(writer, null);
     } catch (IOException e) {
       // A write failure is only logged; callers get no signal.
       Log.e(tag, "rewriteTime: " + e.getMessage());

@@ -1,55 +1,80 @@
 package horoscope;
 
-import b.a.y;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
-import i.i_2;
-import i.l.j.a.h_2;
-import i.o.a.p;
-import i.o.b.g_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+
+import java.io.IOException;
 
 /**
  * Fetches weekly pet horoscope
  */
-@i.l.j.a.e_2(c = "com.pelriren.kadoapps.data.HoroscopeParser$getWeeklyHoroscope$2", f = "HoroscopeParser.kt", l = {}, m = "invokeSuspend")
-public final class WeeklyHoroscopeFetcher extends h_2 implements p<y, i.l.d_2<? super String>, Object> {
-  public y scope;
+@DebugMetadata(c = "com.pelriren.kadoapps.data.HoroscopeParser$getWeeklyHoroscope$2", f = "HoroscopeParser.kt", l = {}, m = "invokeSuspend")
+public final class WeeklyHoroscopeFetcher extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super String>, Object> {
+  public CoroutineScope scope;
   public final ZodiacSign sign;
 
   @Override
-  public final i.l.d_2<i_2> a(Object obj, i.l.d_2<?> completion) {
+  public final Continuation create(Object obj, Continuation<?> completion) {
     // Each call gets its own instance with the same sign; the first argument becomes its scope.
     WeeklyHoroscopeFetcher fetcher = new WeeklyHoroscopeFetcher(sign, completion);
-    fetcher.scope = (y) obj;
-    return (i.l.d_2<i_2>) (i.l.d_2) fetcher;
+    fetcher.scope = (CoroutineScope) obj;
+    return (Continuation<Unit>) (Continuation) fetcher;
   }
 
   @Override
-  public final Object f(Object obj) {
-    e.c.b.d.f0.h_2.t1(obj);
+  public final Object invokeSuspend(Object obj) {
+    ResultKt.throwOnFailure(obj);
     // The query value is the sign's ordinal, so Aries sends 1 and Pisces 12. Reordering ZodiacSign
     // changes which page is requested.
-    l.a.h.h_2 document = ((l.a.f.c_2) e.c.b.d.f0.h_2.M("https://www.horoscope" +
+    Document document;
+    try {
+    document = Jsoup.connect("https://www.horoscope" +
             ".com/us/horoscopes/pet/horoscope-pet-weekly" +
-            ".aspx?sign=" + sign.ordinal())).b();
-    g_2.d(document, "Jsoup.connect(url).get()");
+            ".aspx?sign=" + sign.ordinal()).get();
+    } catch (IOException e) {
+      // Rethrown unchanged and undeclared, as the compiled Kotlin did.
+      throw WeeklyHoroscopeFetcher.<RuntimeException>sneakyThrow(e);
+    }
+    Intrinsics.checkNotNullExpressionValue(document, "Jsoup.connect(url).get()");
     // Taurus takes the third child element of the first match; every other sign takes the second.
-    String horoscopeText = com.pelriren.kadoapps.R("div.main-horoscope")
-            .get(0).I().get(sign == ZodiacSign.Taurus ? 2 : 1).M();
-    g_2.d(horoscopeText, "horoTextHtml");
+    String horoscopeText = document.select("div.main-horoscope")
+            .get(0).children().get(sign == ZodiacSign.Taurus ? 2 : 1).html();
+    Intrinsics.checkNotNullExpressionValue(horoscopeText, "horoTextHtml");
     // Line breaks become newlines, and bold tags and non-breaking space entities are removed,
     // leaving plain text.
-    return i.t.f_2.h(i.t.f_2.h(i.t.f_2.h(i.t.f_2.h(horoscopeText, "<br>", "\n", false, 4),
-            "<strong>", "", false, 4), "</strong>", "", false, 4), "&nbsp;", "", false, 4);
+    return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace(horoscopeText, "<br>", "\n", false),
+            "<strong>", "", false), "</strong>", "", false), "&nbsp;", "", false);
 
   }
 
-  public WeeklyHoroscopeFetcher(ZodiacSign zodiacSign, i.l.d_2 completion) {
+  public WeeklyHoroscopeFetcher(ZodiacSign zodiacSign, Continuation completion) {
     super(2, completion);
     this.sign = zodiacSign;
   }
 
   @Override
-  public final Object d(Object obj, Object obj2) {
-    return ((WeeklyHoroscopeFetcher) a(obj, (i.l.d_2) obj2)).f(i_2.a);
+  public final Object invoke(CoroutineScope obj, Continuation<? super String> obj2) {
+    return ((WeeklyHoroscopeFetcher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+  }
+
+  /**
+   * Runs this class's body for the sign; it blocks on the network, so call it off the main thread.
+   */
+  public static String fetch(ZodiacSign sign) {
+    return (String) new WeeklyHoroscopeFetcher(sign, null).invokeSuspend(Unit.INSTANCE);
+  }
+
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
   }
 }

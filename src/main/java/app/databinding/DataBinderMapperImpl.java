@@ -74,4 +74,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 		}
 		return null;
 	}
+
+	@Override
+	public int getLayoutId(String tag) {
+		return "layout/fragment_horoscope_0".equals(tag) ? com.pelriren.kadoapps.R.layout.fragment_horoscope : 0;
+	}
+
+	/**
+	 * The one bindable id, 1, is the layout's horoscope variable.
+	 */
+	@Override
+	public String convertBrIdToString(int localId) {
+		return localId == 1 ? "horoscope" : null;
+	}
 }

@@ -28,12 +28,12 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
  {
-    Intrinsics.e(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     String time = this.times.get(position);
     NotificationAdapter.NotificationViewHolder localNotificationViewHolder = (NotificationAdapter.NotificationViewHolder)holder;
     NotificationListener listener = this.listener;
-    Intrinsics.e(time, "time");
-    Intrinsics.e(listener, "listener");
+    Intrinsics.checkNotNullParameter(time, "time");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     localNotificationViewHolder.timeText.setText(time);
     localNotificationViewHolder.container.setOnClickListener(new NotificationClickListener(listener, time, position));
     localNotificationViewHolder.deleteButton.setOnClickListener(new NotificationDeleteClickListener(listener, position));
@@ -45,9 +45,9 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
  {
-    Intrinsics.e(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     View localView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_notifications, parent, false);
-    Intrinsics.d(localView, "LayoutInflater.from(pare…fications, parent, false)");
+    Intrinsics.checkNotNullExpressionValue(localView, "LayoutInflater.from(pare…fications, parent, false)");
     return new NotificationViewHolder(localView);
   }
   
@@ -56,8 +56,8 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
   
   public NotificationAdapter(List<String> times, NotificationListener listener) {
     super();
-    Intrinsics.e(times, "list");
-    Intrinsics.e(listener, "listener");
+    Intrinsics.checkNotNullParameter(times, "list");
+    Intrinsics.checkNotNullParameter(listener, "listener");
     this.times = times;
     this.listener = listener;
   }
@@ -72,15 +72,15 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
     
     public NotificationViewHolder(View view) {
       super(view);
-      Intrinsics.e(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       View localView = view.findViewById(R.id.notification_container);
-      Intrinsics.d(localView, "view.findViewById(R.id.notification_container)");
+      Intrinsics.checkNotNullExpressionValue(localView, "view.findViewById(R.id.notification_container)");
       this.container = localView;
       localView = view.findViewById(R.id.item_notification_time);
-      Intrinsics.d(localView, "view.findViewById(R.id.item_notification_time)");
+      Intrinsics.checkNotNullExpressionValue(localView, "view.findViewById(R.id.item_notification_time)");
       this.timeText = (TextView)localView;
       localView = view.findViewById(R.id.notification_delete_button);
-      Intrinsics.d(localView, "view.findViewById(R.id.notification_delete_button)");
+      Intrinsics.checkNotNullExpressionValue(localView, "view.findViewById(R.id.notification_delete_button)");
       this.deleteButton = localView;
     }
   }

@@ -28,17 +28,17 @@ public final class PetAdapter extends ListAdapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Intrinsics.e(holder, "holder");
-      Object item = this.c.f.get(position);
-      Intrinsics.d(item, "getItem(position)");
+      Intrinsics.checkNotNullParameter(holder, "holder");
+      Object item = this.getItem(position);
+      Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
       Pet pet = (Pet)item;
       PetListener listener = this.listener;
       PetAdapter.PetViewHolder holderImpl = (PetAdapter.PetViewHolder)holder;
-      Intrinsics.e(pet, "pet");
-      Intrinsics.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(pet, "pet");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       ImageView signImage = holderImpl.signImage;
       PetType type = pet.petType;
-      Intrinsics.e(type, "type");
+      Intrinsics.checkNotNullParameter(type, "type");
       int imgId;
       // Ordinal 0 shows the dog icon. Every other pet type falls back to the cat icon.
       switch(type.ordinal()) {
@@ -61,11 +61,11 @@ public final class PetAdapter extends ListAdapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       // Reads the holder's date format so that its class is initialized.
       Object dateFormat = PetViewHolder.DATE_FORMAT;
       View inflated = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_pet, parent, false);
-      Intrinsics.d(inflated, "LayoutInflater.from(pare….item_pet, parent, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "LayoutInflater.from(pare….item_pet, parent, false)");
       return new PetAdapter.PetViewHolder(inflated);
    }
 
@@ -74,7 +74,7 @@ public final class PetAdapter extends ListAdapter {
     */
    public PetAdapter(PetListener listener) {
       super(new PetDiffCallback());
-      Intrinsics.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.listener = listener;
    }
 
@@ -92,18 +92,18 @@ public final class PetAdapter extends ListAdapter {
 
       public PetViewHolder(View view) {
          super(view);
-         Intrinsics.e(view, "view");
+         Intrinsics.checkNotNullParameter(view, "view");
          View child = view.findViewById(R.id.item_pet_container);
-         Intrinsics.d(child, "view.findViewById(R.id.item_pet_container)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.item_pet_container)");
          this.container = child;
          child = view.findViewById(R.id.item_pet_sign);
-         Intrinsics.d(child, "view.findViewById(R.id.item_pet_sign)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.item_pet_sign)");
          this.signImage = (ImageView)child;
          child = view.findViewById(R.id.item_pet_name);
-         Intrinsics.d(child, "view.findViewById(R.id.item_pet_name)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.item_pet_name)");
          this.nameText = (TextView)child;
          child = view.findViewById(R.id.item_pet_birthdate);
-         Intrinsics.d(child, "view.findViewById(R.id.item_pet_birthdate)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.item_pet_birthdate)");
          this.birthdateText = (TextView)child;
       }
    }

@@ -21,18 +21,18 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
 
    @Override
    public void onScrollStateChanged(RecyclerView recyclerView, int state) {
-      Intrinsics.e(recyclerView, "recyclerView");
+      Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
       // Report only once scrolling has come to rest on a different item.
       if (state == 0) {
          RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
          if (layoutManager != null) {
-            Intrinsics.d(layoutManager, "recyclerView.layoutManager ?: return");
+            Intrinsics.checkNotNullExpressionValue(layoutManager, "recyclerView.layoutManager ?: return");
             View snapView = this.snapHelper.findSnapView(layoutManager);
             // No callback is made when there is no view to snap to, for example when the list is
             // empty.
             if (snapView != null) {
-               Intrinsics.d(snapView, "snapHelper.findSnapView(layoutManager) ?: return");
-               int position = layoutManager.P(snapView);
+               Intrinsics.checkNotNullExpressionValue(snapView, "snapHelper.findSnapView(layoutManager) ?: return");
+               int position = layoutManager.getPosition(snapView);
                if (position != this.lastPosition) {
                   this.listener.onPositionChanged(position);
                   this.lastPosition = position;
@@ -44,8 +44,8 @@ public final class SnapScrollListener extends RecyclerView.OnScrollListener {
 
    public SnapScrollListener(SnapHelper snapHelper, ScrollPositionListener listener) {
       super();
-      Intrinsics.e(snapHelper, "snapHelper");
-      Intrinsics.e(listener, "listener");
+      Intrinsics.checkNotNullParameter(snapHelper, "snapHelper");
+      Intrinsics.checkNotNullParameter(listener, "listener");
       this.snapHelper = snapHelper;
       this.listener = listener;
    }

@@ -24,7 +24,7 @@ public final class ZodiacSignAdapter extends RecyclerView.Adapter {
 
    @Override
    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-      Intrinsics.e(holder, "holder");
+      Intrinsics.checkNotNullParameter(holder, "holder");
       ZodiacSign sign = null;
       // Positions 0 through 11 map to the signs in order from Aries to Pisces.
       switch(position) {
@@ -76,12 +76,12 @@ public final class ZodiacSignAdapter extends RecyclerView.Adapter {
 
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      Intrinsics.e(parent, "parent");
+      Intrinsics.checkNotNullParameter(parent, "parent");
       View inflated = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list_signs, parent, false);
-      Intrinsics.d(inflated, "LayoutInflater.from(pare…ist_signs, parent, false)");
+      Intrinsics.checkNotNullExpressionValue(inflated, "LayoutInflater.from(pare…ist_signs, parent, false)");
       // The parent's context is kept in the holder for loading drawables when a row is bound.
       Context context = parent.getContext();
-      Intrinsics.d(context, "parent.context");
+      Intrinsics.checkNotNullExpressionValue(context, "parent.context");
       return new ZodiacSignAdapter.ZodiacViewHolder(inflated, context);
    }
 
@@ -108,7 +108,7 @@ public final class ZodiacSignAdapter extends RecyclerView.Adapter {
        * then clicks do nothing.
        */
       public final void bind(ZodiacSign sign, ZodiacSignListener listener) {
-         Intrinsics.e(sign, "sign");
+         Intrinsics.checkNotNullParameter(sign, "sign");
          this.nameText.setText(sign.name());
          ImageView signImage = this.signImage;
          Context context = this.context;
@@ -162,17 +162,17 @@ public final class ZodiacSignAdapter extends RecyclerView.Adapter {
 
       public ZodiacViewHolder(View view, Context context) {
          super(view);
-         Intrinsics.e(view, "view");
-         Intrinsics.e(context, "context");
+         Intrinsics.checkNotNullParameter(view, "view");
+         Intrinsics.checkNotNullParameter(context, "context");
          this.context = context;
          View child = view.findViewById(R.id.item_list_signs_container);
-         Intrinsics.d(child, "view.findViewById(R.id.item_list_signs_container)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.item_list_signs_container)");
          this.container = child;
          child = view.findViewById(R.id.item_sign);
-         Intrinsics.d(child, "view.findViewById(R.id.item_sign)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.item_sign)");
          this.signImage = (ImageView)child;
          child = view.findViewById(R.id.item_name);
-         Intrinsics.d(child, "view.findViewById(R.id.item_name)");
+         Intrinsics.checkNotNullExpressionValue(child, "view.findViewById(R.id.item_name)");
          this.nameText = (TextView)child;
       }
    }

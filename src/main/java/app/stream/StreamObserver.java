@@ -1,5 +1,7 @@
 package app.stream;
 
+import org.reactivestreams.Subscription;
+
 /**
  * Receives items of type T, plus subscription, error and completion signals.
  */

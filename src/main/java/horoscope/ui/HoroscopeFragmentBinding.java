@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -70,11 +71,15 @@ public abstract class HoroscopeFragmentBinding extends ViewDataBinding {
      * meaning.
      */
     public static HoroscopeFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (HoroscopeFragmentBinding) d.l.f_2.b(inflater, R.layout.fragment_horoscope, root, attachToRoot, ViewDataBinding.b(d.l.f_2.b));
+        return (HoroscopeFragmentBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_horoscope, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Implementations store the model, mark it dirty and request a rebind.
      */
     public abstract void setHoroscope(PetDetailViewModel horoscope);
+
+    public PetDetailViewModel getHoroscope() {
+        return mHoroscope;
+    }
 }

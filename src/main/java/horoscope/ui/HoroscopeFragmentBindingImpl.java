@@ -8,7 +8,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import horoscope.ui.listener.PageNavClickListener;
@@ -16,6 +18,10 @@ import app.ui.pet.PetDetailViewModel;
 
 import com.google.android.gms.ads.AdView;
 import com.pelriren.kadoapps.R;
+
+import java.util.Locale;
+
+import pet.data.Pet;
 
 public class HoroscopeFragmentBindingImpl extends HoroscopeFragmentBinding implements PageNavClickListener.PageNavigator {
     /**
@@ -42,11 +48,11 @@ public class HoroscopeFragmentBindingImpl extends HoroscopeFragmentBinding imple
 
     public final View.OnClickListener previousClickListener;
 
-    public HoroscopeFragmentBindingImpl(d.l.e_2 bindingComponent, View root) {
+    public HoroscopeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root));
     }
 
-    private HoroscopeFragmentBindingImpl(d.l.e_2 bindingComponent, View root, Object[] bindings) {
+    private HoroscopeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot numbers must match VIEW_IDS and the layout. Slots 0 to 11 come from tagged views,
         // 12 to 17 from VIEW_IDS, and 9 is the local field count.
         super(bindingComponent, root, 9, (AdView) bindings[17], (ConstraintLayout) bindings[13], (TextView) bindings[15], (TextView) bindings[3], (TextView) bindings[8], (ImageView) bindings[14], (TextView) bindings[11], (TextView) bindings[7], (ImageView) bindings[2], (RecyclerView) bindings[16], (View) bindings[12], (ScrollView) bindings[1], (TextView) bindings[10]);
@@ -84,7 +90,7 @@ public class HoroscopeFragmentBindingImpl extends HoroscopeFragmentBinding imple
         this.starSign.setTag(null);
 
         // Lets the root view lead back to this binding.
-        root.setTag(d.l.i.a.dataBinding, this);
+        setRootTag(root);
 
         // Codes 2 and 1 make PageNavClickListener step forward and back.
         this.nextClickListener = new PageNavClickListener(this, 2);
@@ -93,7 +99,7 @@ public class HoroscopeFragmentBindingImpl extends HoroscopeFragmentBinding imple
             // Replaces the initial -1 with one pending flag before the first rebind request.
             this.dirtyFlags = 1024L;
         }
-        h();
+        requestRebind();
     }
 
     @Override
@@ -104,22 +110,103 @@ public class HoroscopeFragmentBindingImpl extends HoroscopeFragmentBinding imple
             this.dirtyFlags |= 0x200L;
         }
         // notifies registered property-change callbacks, if any
-        notifyCallbacks: {
-            // The callback field is read under the lock, but callbacks run outside it.
-            synchronized (this) {
-                if (a_4 == null) {
-                    break notifyCallbacks;
-                }
-            }
-            a_4.b(this, 1, null);
-        }
-        super.h();
+        // The callback field is read under the lock, but callbacks run outside it.
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
-    private static Object[] mapBindings(d.l.e_2 bindingComponent, View root) {
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x400L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    // Variable id 1 is horoscope, the only variable of this layout.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId != 1) {
+            return false;
+        }
+        setHoroscope((PetDetailViewModel) variable);
+        return true;
+    }
+
+    // Local fields 0 to 8 are the view model's LiveData, in the order executeBindings registers
+    // them; fieldId 0 says the value changed.
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId != 0 || localFieldId < 0 || localFieldId > 8) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1L << localFieldId;
+        }
+        return true;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        PetDetailViewModel horoscope = this.mHoroscope;
+        LiveData<?>[] fields = horoscope == null ? new LiveData<?>[9] : new LiveData<?>[]{horoscope.petLiveData,
+                horoscope.headerText, horoscope.titleLive, horoscope.subtitleLive, horoscope.nextLabel,
+                horoscope.prevLabel, horoscope.canGoBack, horoscope.canGoForward, horoscope.enabled};
+        Object[] values = new Object[9];
+        for (int i = 0; i < 9; i++) {
+            updateLiveDataRegistration(i, fields[i]);
+            values[i] = fields[i] == null ? null : fields[i].getValue();
+        }
+        Pet pet = (Pet) values[0];
+        if ((flags & 0x601L) != 0) {
+            this.appbarPetName.setText(pet == null ? null : pet.name);
+            this.starSign.setText(pet == null ? null : pet.sign.name());
+            int image = pet == null ? 0 : getRoot().getResources().getIdentifier(
+                    pet.sign.name().toLowerCase(Locale.US) + "_simple", "drawable", getRoot().getContext().getPackageName());
+            this.petImageView.setImageResource(image != 0 ? image : R.drawable.sign_none);
+        }
+        if ((flags & 0x602L) != 0) {
+            this.headerTextView.setText((String) values[1]);
+        }
+        if ((flags & 0x604L) != 0) {
+            this.horoscopeTextView.setText((String) values[2]);
+        }
+        if ((flags & 0x608L) != 0) {
+            this.horoDescription.setText((String) values[3]);
+        }
+        if ((flags & 0x6f0L) != 0) {
+            // A true canGoBack or canGoForward marks that end of the range, so its button hides.
+            this.nextButton.setText((String) values[4]);
+            this.previousButton.setText((String) values[5]);
+            this.previousButton.setVisibility(Boolean.TRUE.equals(values[6]) ? View.INVISIBLE : View.VISIBLE);
+            this.nextButton.setVisibility(Boolean.TRUE.equals(values[7]) ? View.INVISIBLE : View.VISIBLE);
+        }
+        if ((flags & 0x700L) != 0) {
+            boolean enabled = Boolean.TRUE.equals(values[8]);
+            this.previousButton.setEnabled(enabled);
+            this.nextButton.setEnabled(enabled);
+        }
+        if ((flags & 0x400L) != 0) {
+            this.previousButton.setOnClickListener(this.previousClickListener);
+            this.nextButton.setOnClickListener(this.nextClickListener);
+        }
+    }
+
+    private static Object[] mapBindings(DataBindingComponent bindingComponent, View root) {
         // Eighteen slots cover indexes 0 to 17.
-        Object[] bindings = new Object[18];
-        ViewDataBinding.e(bindingComponent, root, bindings, VIEW_IDS, true);
+        Object[] bindings = mapBindings(bindingComponent, root, 18, null, VIEW_IDS);
         return bindings;
     }
 

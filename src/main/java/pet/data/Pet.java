@@ -2,7 +2,7 @@ package pet.data;
 
 import horoscope.ZodiacSign;
 
-import i.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -48,8 +48,8 @@ public final class Pet implements Serializable {
     if (this != obj) {
       if (obj instanceof Pet) {
         Pet pet = (Pet) obj;
-        if (g_2.a(name, pet.name) && g_2.a(birthDate, pet.birthDate)
-                && g_2.a(sign, pet.sign) && g_2.a(petType, pet.petType)) {
+        if (Intrinsics.areEqual(name, pet.name) && Intrinsics.areEqual(birthDate, pet.birthDate)
+                && Intrinsics.areEqual(sign, pet.sign) && Intrinsics.areEqual(petType, pet.petType)) {
           return true;
         }
       }
@@ -82,7 +82,7 @@ public final class Pet implements Serializable {
 
   @Override
   public String toString() {
-    StringBuilder builder = e.a.b.a.a.l("Pet(name=");
+    StringBuilder builder = new StringBuilder("Pet(name=");
     builder.append(name);
     builder.append(", birthDate=");
     builder.append(birthDate);

@@ -15,14 +15,14 @@ public class PetInsertCallable implements Callable {
     public Object call() {
         // The closing call in finally runs even if the insert throws, so it always pairs with this
         // call.
-        this.daoImpl.database.c();
+        this.daoImpl.database.beginTransaction();
         try {
-            this.daoImpl.insertionAdapter.e(this.pet);
+            this.daoImpl.insertionAdapter.insert(this.pet);
             // Reached only when the insert returned without throwing.
-            this.daoImpl.database.l();
-            return i.i_2.a;
+            this.daoImpl.database.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.daoImpl.database.g();
+            this.daoImpl.database.endTransaction();
         }
     }
 }

@@ -4,7 +4,9 @@ import android.database.Cursor;
 
 import horoscope.ZodiacSign;
 
-import d.w.m;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -12,9 +14,9 @@ import java.util.concurrent.Callable;
 
 public class PetQueryCallable implements Callable {
     public final PetDao_Impl daoImpl;
-    public final m query;
+    public final RoomSQLiteQuery query;
 
-    public PetQueryCallable(PetDao_Impl daoImpl, m query) {
+    public PetQueryCallable(PetDao_Impl daoImpl, RoomSQLiteQuery query) {
         this.daoImpl = daoImpl;
         this.query = query;
     }
@@ -22,13 +24,13 @@ public class PetQueryCallable implements Callable {
     @Override
     public Object call() {
         // The cursor is closed in finally whether mapping succeeds or throws.
-        Cursor _cursor = d.w.t.b_2.b(this.daoImpl.database, this.query, false, null);
+        Cursor _cursor = DBUtil.query(this.daoImpl.database, this.query, false, null);
         try {
-            int _cursorIndexOfId = c.a.a.b.a.U(_cursor, "id");
-            int _cursorIndexOfName = c.a.a.b.a.U(_cursor, "name");
-            int _cursorIndexOfBirthDate = c.a.a.b.a.U(_cursor, "birthDate");
-            int _cursorIndexOfSign = c.a.a.b.a.U(_cursor, "sign");
-            int _cursorIndexOfPetType = c.a.a.b.a.U(_cursor, "petType");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfBirthDate = CursorUtil.getColumnIndexOrThrow(_cursor, "birthDate");
+            int _cursorIndexOfSign = CursorUtil.getColumnIndexOrThrow(_cursor, "sign");
+            int _cursorIndexOfPetType = CursorUtil.getColumnIndexOrThrow(_cursor, "petType");
             // Sized to the row count up front. Rows are added in cursor order.
             ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -70,6 +72,6 @@ public class PetQueryCallable implements Callable {
 
     @Override
     public void finalize() {
-        this.query.s();
+        this.query.release();
     }
 }

@@ -5,9 +5,10 @@ import android.content.Context;
 import com.pelriren.kadoapps.pet.PetDatabase;
 import com.pelriren.kadoapps.pet.PetDatabase_Impl;
 
-import d.w.k_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import i.o.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PetRepository {
   public static final Companion companion = new Companion(null);
@@ -19,12 +20,12 @@ public final class PetRepository {
   public final PetDatabase database;
   public final PetDao dao;
 
-  public PetRepository(Context context, i.o.b.e_2 defaultConstructorMarker) {
+  public PetRepository(Context context, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     this.context = context;
     // The pets_database file is opened with the application context so the repository does not
     // hold an activity.
-    k_2 build = c.a.a.b.a.K(this.context.getApplicationContext(),
-            PetDatabase.class, "pets_database").b();
+    RoomDatabase build = Room.databaseBuilder(this.context.getApplicationContext(),
+            PetDatabase.class, "pets_database").build();
     this.database = (PetDatabase) build;
 
     PetDatabase_Impl impl = (PetDatabase_Impl) this.database;
@@ -44,7 +45,7 @@ public final class PetRepository {
   }
 
   public static final class Companion {
-    public Companion(i.o.b.e_2 defaultConstructorMarker) {
+    public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
     }
 
     /**
@@ -52,7 +53,7 @@ public final class PetRepository {
      * lock and stores it.
      */
     public final PetRepository getInstance(Context context) {
-      g_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       PetRepository petRepository = PetRepository.instance;
       if (petRepository == null) {
         synchronized (this) {

@@ -18,8 +18,8 @@ public final class DatePickerFragment extends DialogFragment {
             // The month is zero-based, the same as GregorianCalendar expects, so it is passed
             // unchanged; 0 is January.
             GregorianCalendar gc = new GregorianCalendar(year, month, day);
-            Fragment target = E();
-            // A null E() drops the picked date. A non-null E() must implement
+            Fragment target = getTargetFragment();
+            // A null target drops the picked date. A non-null target must implement
             // OnDateSelectedListener, or the cast throws.
             if (target != null) {
                 ((OnDateSelectedListener) target).onDateSelected(gc);
@@ -30,12 +30,12 @@ public final class DatePickerFragment extends DialogFragment {
         int year = c.get(Calendar.YEAR);
         int month = c.get(Calendar.MONTH);
         int day = c.get(Calendar.DAY_OF_MONTH);
-        return new DatePickerDialog(u0(), listener, year, month, day);
+        return new DatePickerDialog(requireContext(), listener, year, month, day);
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     public interface OnDateSelectedListener {

@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The ad unit id is set and the load is started in T(), so showAdThen takes the not-ready path
+ * The ad unit id is set and the load is started in onCreate(), so showAdThen takes the not-ready path
  * until that load finishes.
  */
 public class InterstitialFragment extends Fragment {
@@ -46,21 +46,21 @@ public class InterstitialFragment extends Fragment {
     }
 
     @Override
-    public void T(Bundle savedInstanceState) {
-        super.T(savedInstanceState);
-        mInterstitialAd = new InterstitialAd(u0());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mInterstitialAd = new InterstitialAd(requireContext());
         // The ad unit id must be set before loadAd is called.
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_id));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         onReady();
     }
 
-    // Hook for subclasses, called from Y().
+    // Hook for subclasses, called from onDestroyView().
     public void onReady() {
     }
 }

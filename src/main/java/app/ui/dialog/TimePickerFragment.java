@@ -18,9 +18,9 @@ public final class TimePickerFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         try {
-            Bundle args = j;
+            Bundle args = getArguments();
             String time = args != null ? args.getString(ARG_TIME) : null;
-            Bundle posArgs = j;
+            Bundle posArgs = getArguments();
             Integer posArg = posArgs != null ? posArgs.getInt("pos") : null;
             int pos = posArg;
             // Locale.US keeps parsing independent of the device locale; "07:30" gives hour 7 and
@@ -46,22 +46,22 @@ public final class TimePickerFragment extends DialogFragment {
                 }
                 String selected = hourz + ":" + minutez;
                 Log.i("Timepickles", selected + " ");
-                Fragment target = E();
+                Fragment target = getTargetFragment();
                 // pos from the arguments goes back unchanged along with the time.
                 if (target != null) {
                     ((OnTimeSelectedListener) target).onTimeSelected(selected, pos);
                 }
             };
             // true selects the 24-hour view, which matches the HH:mm format.
-            return new TimePickerDialog(u0(), listener, hour, minute, true);
+            return new TimePickerDialog(requireContext(), listener, hour, minute, true);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     // Rethrows a checked exception (such as one from parse) without declaring it.
@@ -81,7 +81,7 @@ public final class TimePickerFragment extends DialogFragment {
         Bundle arguments = new Bundle();
         arguments.putString(ARG_TIME, time);
         arguments.putInt("pos", pos);
-        fragment.y0(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 

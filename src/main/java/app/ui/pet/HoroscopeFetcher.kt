@@ -1,5 +1,6 @@
 package app.ui.pet
 
+import app.ui.pet.PetDetailViewModel as HoroscopeViewModel
 import androidx.lifecycle.MutableLiveData
 import horoscope.HoroscopePeriod
 

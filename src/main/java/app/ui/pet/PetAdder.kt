@@ -1,5 +1,6 @@
 package app.ui.pet
 
+import app.ui.pet.PetListViewModel as PetsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pet.data.Pet
@@ -12,7 +13,7 @@ class PetAdder(private val petsViewModel: PetsViewModel, private val pet: Pet) {
                 petsViewModel.repository.dao.insert(pet)
             }
         } catch (exception: Exception) {
-            petsViewModel.handleError(exception)
+            PetsViewModel.handleError(petsViewModel, exception)
         }
     }
 }

@@ -58,6 +58,18 @@ public final class PetDetailViewModel extends ScopedViewModel {
         updateLabels();
     }
 
+    public final void fetchHoroscope() {
+        launch(this, (scope, continuation) -> new HoroscopeFetcher(this).fetch(continuation));
+    }
+
+    public final void fetchBirthDescription() {
+        launch(this, (scope, continuation) -> new BirthDescriptionFetcher(this).fetch(continuation));
+    }
+
+    public final void fetchCompatibility() {
+        launch(this, (scope, continuation) -> new CompatibilityFetcher(this).fetch(continuation));
+    }
+
     public final boolean isLastStep() {
         return step == answers.size() - 1;
     }
@@ -66,14 +78,14 @@ public final class PetDetailViewModel extends ScopedViewModel {
         // The labels are not refreshed here, so callers must call updateLabels after changing the
         // step.
         this.step = step;
-        canGoForward.k(isLastStep());
-        canGoBack.k(this.step == 0);
+        canGoForward.setValue(isLastStep());
+        canGoBack.setValue(this.step == 0);
     }
 
     public final void updateLabels() {
         // HoroscopePeriod is indexed at step - 1 and step + 1, so it needs at least answers.size()
         // values; step 2 reads entries 1 and 3.
-        prevLabel.k(step == 0 ? "" : HoroscopePeriod.values()[step - 1].name());
-        nextLabel.k(!isLastStep() ? HoroscopePeriod.values()[step + 1].name() : "");
+        prevLabel.setValue(step == 0 ? "" : HoroscopePeriod.values()[step - 1].name());
+        nextLabel.setValue(!isLastStep() ? HoroscopePeriod.values()[step + 1].name() : "");
     }
 }

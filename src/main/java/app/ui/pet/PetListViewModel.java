@@ -10,6 +10,7 @@ import pet.data.Pet;
 import pet.data.PetDao_Impl;
 import pet.data.PetQueryCallable;
 import pet.data.PetRepository;
+import pet.data.PetUpdateCallable;
 
 import java.util.List;
 
@@ -22,16 +23,26 @@ public final class PetListViewModel extends ViewModel {
     public PetListViewModel(PetRepository repository) {
         super();
         this.repository = repository;
-        // The cast requires repository.petDao to be a PetDao_Impl; any other type throws
+        // The cast requires repository.dao to be a PetDao_Impl; any other type throws
         // ClassCastException.
-        PetDao_Impl dao = (PetDao_Impl) repository.petDao;
+        PetDao_Impl dao = (PetDao_Impl) repository.dao;
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from pet", 0);
         // Watching the "pet" table re-runs the query whenever that table changes, and false runs
         // it outside a transaction.
-        pets = dao.__db.getInvalidationTracker()
+        pets = dao.database.getInvalidationTracker()
                 .createLiveData(new String[]{"pet"}, false, new PetQueryCallable(dao, query));
         isEmpty = Transformations.map(pets, list -> list.isEmpty());
         hasError = new MutableLiveData<>(Boolean.FALSE);
+    }
+
+    // Inserts the pet off the main thread through PetAdder, in this model's scope.
+    public final void addPet(Pet pet) {
+        ScopedViewModel.launch(this, (scope, continuation) -> new PetAdder(this, pet).addPet(continuation));
+    }
+
+    // Updates the pet off the main thread, in this model's scope; a failure goes to handleError.
+    public final void updatePet(Pet pet) {
+        ScopedViewModel.launch(this, new UpdatePetCoroutine(this, new PetUpdateCallable((PetDao_Impl) repository.dao, pet)::call, null));
     }
 
     /**
@@ -39,6 +50,6 @@ public final class PetListViewModel extends ViewModel {
      */
     public static final void handleError(PetListViewModel viewModel, Exception e) {
         e.printStackTrace();
-        viewModel.hasError.k(Boolean.TRUE);
+        viewModel.hasError.setValue(Boolean.TRUE);
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.pet
 
+import app.ui.pet.PetDetailViewModel as HoroscopeViewModel
 import horoscope.WeeklyHoroscopeFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async

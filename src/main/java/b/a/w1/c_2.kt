@@ -5,12 +5,13 @@ package b.a.w1
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * A failure here yields null instead of failing file initialisation.
  */
 private val mainDispatcher = runCatching {
-    a(a(Looper.getMainLooper(), true), "Main", false)
+    a(Looper.getMainLooper(), true).asCoroutineDispatcher("Main")
 }.getOrNull()
 
 fun a(looper: Looper, async: Boolean): Handler {

@@ -1,16 +1,20 @@
 package com.pelriren.kadoapps;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
 
-import d.b.k.h_2;
-import d.u.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
-import e.c.b.c.a.c_2;
-import e.c.b.c.a.e_2;
-import e.c.b.c.a.j_2;
 import e.c.b.c.a.o;
 import e.c.b.c.d.o.m;
 import e.c.b.c.g.a.ai2;
@@ -30,12 +34,12 @@ import e.c.b.c.g.a.ym;
  * Hosts the navigation graph and one interstitial that back presses can show; isAdOpened keeps a
  * second show from starting while one is on screen.
  */
-public final class MainActivity extends h_2 {
+public final class MainActivity extends AppCompatActivity {
 
     public boolean isAdOpened;
 
     public NavController navController;
-    public j_2 mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -92,19 +96,24 @@ public final class MainActivity extends h_2 {
                 }
             }
         }
+        // NotificationCoroutine and FCMService post to this channel; creating it again is a no-op.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(new NotificationChannel(
+                    "horo_9_notification", getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+        }
         // A missing NavController is a hard failure, because onBackPressed reads navController
         // without a null check.
-        NavController controller = c.a.a.b.a.R(d.i.e.a.l(this, R.id.fragment));
+        NavController controller = Navigation.findNavController(this, R.id.fragment);
         if (controller == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on 2131230932");
         }
         navController = controller;
 
         // Create the InterstitialAd and set the adUnitId.
-        mInterstitialAd = new j_2(this);
-        mInterstitialAd.d(getString(R.string.interstitial_id));
+        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd.setAdUnitId(getString(R.string.interstitial_id));
 
-        mInterstitialAd.c(new c_2() {
+        mInterstitialAd.setAdListener(new AdListener() {
 
             @Override
             public void a() {
@@ -115,7 +124,7 @@ public final class MainActivity extends h_2 {
                 MainActivity activity = MainActivity.this;
                 activity.isAdOpened = false;
                 // Load the next interstitial.
-                activity.mInterstitialAd.b(new e_2.a().a());
+                activity.mInterstitialAd.loadAd(new AdRequest.Builder().build());
             }
 
             @Override
@@ -125,16 +134,16 @@ public final class MainActivity extends h_2 {
         });
 
         // Requests the first ad at start, so one can be ready for the first back press.
-        mInterstitialAd.b(new e_2.a().a());
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     @Override
     public void onBackPressed() {
         // With no current destination, or on petsFragment, back always navigates at once.
         // Elsewhere a ready ad is shown instead, and the navigation happens when that ad closes.
-        k_2 destination = navController.c();
+        NavDestination destination = navController.getCurrentDestination();
         boolean isPet = true;
-        if (destination != null && destination.g != R.id.petsFragment) {
+        if (destination != null && destination.getId() != R.id.petsFragment) {
             isPet = false;
         }
         if (mInterstitialAd.a() && !isAdOpened && !isPet) {

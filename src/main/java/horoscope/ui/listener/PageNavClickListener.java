@@ -45,7 +45,7 @@ public final class PageNavClickListener implements View.OnClickListener {
                     // The step changes first so the header shows the answer at the new index;
                     // labels update last.
                     viewModel.setStep(viewModel.step + 1);
-                    viewModel.headerText.k(viewModel.answers.get(viewModel.step));
+                    viewModel.headerText.setValue(viewModel.answers.get(viewModel.step));
                     viewModel.updateLabels();
                     return;
                 }
@@ -58,7 +58,7 @@ public final class PageNavClickListener implements View.OnClickListener {
             }
             if (next != 0) {
                 viewModel.setStep(viewModel.step - 1);
-                viewModel.headerText.k(viewModel.answers.get(viewModel.step));
+                viewModel.headerText.setValue(viewModel.answers.get(viewModel.step));
                 viewModel.updateLabels();
                 return;
             }

@@ -1,9 +1,9 @@
 package com.pelriren.kadoapps.pet;
 
-import d.w.k_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract entry point; PetDatabase_Impl supplies table creation and the schema check.
  */
-public abstract class PetDatabase extends k_2 {
+public abstract class PetDatabase extends RoomDatabase {
 }

@@ -4,9 +4,14 @@ import android.content.Context;
 
 import pet.data.PetDao;
 
-import d.w.i_2;
-import d.w.k_2;
-import d.w.l_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -18,32 +23,32 @@ public final class PetDatabase_Impl extends PetDatabase {
     /**
      * volatile, so a DAO assigned on one thread is visible to the others.
      */
-    public volatile PetDao _petDao;
+    public volatile PetDao petDao;
 
     @Override
-    public d.y.a.c_2 f(d.w.c_2 config) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The first hash passed after this callback is the same string written into
         // room_master_table below. The two must change together.
-        l_2 _openCallback = new l_2(config, new l_2.a(1) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(d.y.a.b_2 _db) {
-                ((d.y.a.f.a) _db).e
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db
                         .execSQL("CREATE TABLE IF NOT EXISTS `Pet` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `name` TEXT NOT NULL, `birthDate` INTEGER NOT NULL, `sign` INTEGER NOT NULL, `petType` INTEGER NOT NULL)");
-                d.y.a.f.a database = (d.y.a.f.a) _db;
-                database.e.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SupportSQLiteDatabase database = _db;
+                database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed row id 42 with INSERT OR REPLACE keeps a single row. Running creation
                 // again overwrites it rather than adding another.
-                database.e.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'aeb6b29361f5c759c877b44fbf2d5a2e')");
+                database.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'aeb6b29361f5c759c877b44fbf2d5a2e')");
             }
 
             @Override
-            public void b(d.y.a.b_2 _db) {
-                ((d.y.a.f.a) _db).e.execSQL("DROP TABLE IF EXISTS `Pet`");
-                List<k_2.b_2> callbacks = PetDatabase_Impl.this.h;
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL("DROP TABLE IF EXISTS `Pet`");
+                List<RoomDatabase.Callback> callbacks = PetDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        if ((k_2.b_2) PetDatabase_Impl.this.h.get(i) == null) {
+                        if ((RoomDatabase.Callback) PetDatabase_Impl.this.mCallbacks.get(i) == null) {
                             throw null;
                         }
                     }
@@ -51,12 +56,12 @@ public final class PetDatabase_Impl extends PetDatabase {
             }
 
             @Override
-            public void c(d.y.a.b_2 _db) {
-                List<k_2.b_2> callbacks = PetDatabase_Impl.this.h;
+            public void onCreate(SupportSQLiteDatabase _db) {
+                List<RoomDatabase.Callback> callbacks = PetDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        if ((k_2.b_2) PetDatabase_Impl.this.h.get(i) == null) {
+                        if ((RoomDatabase.Callback) PetDatabase_Impl.this.mCallbacks.get(i) == null) {
                             throw null;
                         }
                     }
@@ -64,66 +69,83 @@ public final class PetDatabase_Impl extends PetDatabase {
             }
 
             @Override
-            public void d(d.y.a.b_2 _db) {
-                // Stores the open database and runs i on it before any callback's a() is called.
-                PetDatabase_Impl.this.a_4 = _db;
-                PetDatabase_Impl.this.i(_db);
-                List<k_2.b_2> callbacks = PetDatabase_Impl.this.h;
+            public void onOpen(SupportSQLiteDatabase _db) {
+                // Stores the open database and initializes the invalidation tracker on it before any callback's onOpen is called.
+                PetDatabase_Impl.this.mDatabase = _db;
+                PetDatabase_Impl.this.internalInitInvalidationTracker(_db);
+                List<RoomDatabase.Callback> callbacks = PetDatabase_Impl.this.mCallbacks;
                 if (callbacks != null) {
                     int size = callbacks.size();
                     for (int i = 0; i < size; i++) {
-                        PetDatabase_Impl.this.h.get(i).a(_db);
+                        PetDatabase_Impl.this.mCallbacks.get(i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void e(d.y.a.b_2 _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
             }
 
             @Override
-            public void f(d.y.a.b_2 _db) {
-                d.w.t.b_2.a(_db);
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public l_2.b_2 g(d.y.a.b_2 _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // The expected Pet shape: id is the only primary-key column (position 1) and may
                 // be null. The other four columns are NOT NULL, and there are no foreign keys or
                 // indices.
-                HashMap<String, d.w.t.c_2.a> _columnsPet = new HashMap<>(5);
-                _columnsPet.put("id", new d.w.t.c_2.a("id", "INTEGER", false, 1, null, 1));
-                _columnsPet.put("name", new d.w.t.c_2.a("name", "TEXT", true, 0, null, 1));
-                _columnsPet.put("birthDate", new d.w.t.c_2.a("birthDate", "INTEGER", true, 0, null, 1));
-                _columnsPet.put("sign", new d.w.t.c_2.a("sign", "INTEGER", true, 0, null, 1));
-                _columnsPet.put("petType", new d.w.t.c_2.a("petType", "INTEGER", true, 0, null, 1));
-                HashSet<d.w.t.c_2.b_2> _foreignKeysPet = new HashSet<>(0);
-                HashSet<d.w.t.c_2.d_2> _indicesPet = new HashSet<>(0);
-                d.w.t.c_2 _infoPet = new d.w.t.c_2("Pet", _columnsPet, _foreignKeysPet, _indicesPet);
-                d.w.t.c_2 _existingPet = d.w.t.c_2.a(_db, "Pet");
+                HashMap<String, TableInfo.Column> _columnsPet = new HashMap<>(5);
+                _columnsPet.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsPet.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsPet.put("birthDate", new TableInfo.Column("birthDate", "INTEGER", true, 0, null, 1));
+                _columnsPet.put("sign", new TableInfo.Column("sign", "INTEGER", true, 0, null, 1));
+                _columnsPet.put("petType", new TableInfo.Column("petType", "INTEGER", true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> _foreignKeysPet = new HashSet<>(0);
+                HashSet<TableInfo.Index> _indicesPet = new HashSet<>(0);
+                TableInfo _infoPet = new TableInfo("Pet", _columnsPet, _foreignKeysPet, _indicesPet);
+                TableInfo _existingPet = TableInfo.read(_db, "Pet");
                 // A mismatch with the table read from disk is reported with both descriptions
                 // instead of opening.
                 if (!_infoPet.equals(_existingPet)) {
-                    return new l_2.b_2(false,
+                    return new RoomOpenHelper.ValidationResult(false,
                             "Pet(com.pelriren.kadoapps.pet.Pet).\n Expected:\n" + _infoPet + "\n Found:\n" + _existingPet);
                 }
-                return new l_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "aeb6b29361f5c759c877b44fbf2d5a2e", "06013b1c9a0e22b5b8c79111831a4db7");
-        Context context = config.b;
-        String name = config.c;
+        Context context = config.context;
+        String name = config.name;
         // Checked here because the open helper cannot be built without a context.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        d.y.a.c_2.b_2 _sqliteConfig = new d.y.a.c_2.b_2(context, name, _openCallback, false);
-        return config.a.a(_sqliteConfig);
+        SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build();
+        return config.sqliteOpenHelperFactory.create(_sqliteConfig);
     }
 
     @Override
-    public i_2 e() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-        return new i_2(this, _shadowTablesMap, _viewTables, "Pet");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Pet");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `Pet`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 }

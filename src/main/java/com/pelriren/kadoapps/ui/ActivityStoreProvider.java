@@ -3,22 +3,22 @@ package com.pelriren.kadoapps.ui;
 import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 
-import d.q.f0;
+import androidx.lifecycle.ViewModelStore;
 
-import i.o.a.a;
-import i.o.b.h_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the view model store of the fragment's activity rather than the fragment's own.
  * PetsFragment uses it for its view model.
  */
-public final class ActivityStoreProvider extends h_2 implements a<f0> {
+public final class ActivityStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Fragment fragment;
 
     @Override
-    public Object a() {
-        ComponentActivity activity = fragment.t0();
-        f0 store = activity.i();
+    public ViewModelStore invoke() {
+        ComponentActivity activity = fragment.requireActivity();
+        ViewModelStore store = activity.getViewModelStore();
         return store;
     }
 

@@ -7,11 +7,12 @@ import androidx.navigation.NavController;
 
 import pet.data.Pet;
 
-import c.a.a.b.a;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.pelriren.kadoapps.R;
 
-import i.e_2;
+import kotlin.Pair;
 
 /**
  * One class serves both buttons, chosen by type. fragment must be a PetsFragment, since it is cast
@@ -30,16 +31,16 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Any type other than 0 or 1 throws on click.
                 throw null;
             }
-            a.Q((PetsFragment) fragment).e(R.id.settingsFragment, null);
+            NavHostFragment.findNavController((PetsFragment) fragment).navigate(R.id.settingsFragment, null);
             return;
         }
-        e_2[] pairs = new e_2[1];
+        Pair[] pairs = new Pair[1];
         // The editor for a new pet receives a Pet built with all four leading arguments null.
         Pet pet = new Pet(null, null, null, null, 15);
-        pairs[0] = new e_2<>("pet", pet);
-        Bundle bundle = a.g(pairs);
+        pairs[0] = new Pair<>("pet", pet);
+        Bundle bundle = BundleKt.bundleOf(pairs);
         NavController navController = ((PetsFragment) fragment).navController;
-        navController.e(R.id.action_petsFragment_to_petFragment, bundle);
+        navController.navigate(R.id.action_petsFragment_to_petFragment, bundle);
     }
 
     public ButtonClickListener(int type, Object fragment) {

@@ -15,16 +15,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.pelriren.kadoapps.R
-import com.pelriren.kadoapps.databinding.FragmentHoroscopeBinding
+import horoscope.ui.HoroscopeFragmentBinding as FragmentHoroscopeBinding
 import app.ui.dialog.InterstitialFragment
 import horoscope.ZodiacSign
 import app.list.ScrollPositionListener
 import app.list.SnapScrollListener
 import app.list.ZodiacSignAdapter
-import com.pelriren.kadoapps.pet.Pet
+import pet.data.Pet
 import app.ui.pet.PetDetailViewModel
 import app.ui.pet.PetDetailViewModelFactory
-import d.v.d.v
+import androidx.recyclerview.widget.PagerSnapHelper as v
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -86,7 +86,7 @@ class HoroscopeFragment : InterstitialFragment(), ScrollPositionListener {
 
         // setup recyclerView pager
         val pagerSnapHelper = v()
-        pagerSnapHelper.a(list) // snap
+        pagerSnapHelper.attachToRecyclerView(list) // snap
         list.addOnScrollListener(SnapScrollListener(pagerSnapHelper, this)) // callback
 
         // Runs before the pet observer is attached, and needs the view because it also loads the

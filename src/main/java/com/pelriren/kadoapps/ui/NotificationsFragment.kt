@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.snackbar.Snackbar
@@ -132,7 +133,7 @@ class NotificationsFragment : Fragment(), NotificationListener,
         }
         // Sorting after every change keeps the stored order, and so the index-based request codes,
         // matching what the list shows.
-        timeList.sortWith(i.k.a.e as Comparator<String>)
+        timeList.sortWith(naturalOrder())
         updateTimes(timeList)
     }
     private class ClickHandler(private val kind: Int, private val fragment: NotificationsFragment):
@@ -140,7 +141,7 @@ class NotificationsFragment : Fragment(), NotificationListener,
         override fun onClick(view: View) {
             when(kind) {
                 0 -> {
-                    c.a.a.b.a.Q(fragment).g()
+                    fragment.findNavController().navigateUp()
                 }
                 1 -> {
                     // Caps the list at five times. Editing an existing entry is not limited.

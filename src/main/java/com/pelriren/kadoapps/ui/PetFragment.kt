@@ -10,10 +10,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.pelriren.kadoapps.R
-import com.pelriren.kadoapps.dialog.DateDialog
-import com.pelriren.kadoapps.dialog.DeleteListener
+import app.ui.dialog.DatePickerFragment as DateDialog
+import app.ui.dialog.PetDeleteListener as DeleteListener
 import horoscope.ZodiacSign
-import com.pelriren.kadoapps.pet.Pet
+import pet.data.Pet
 import pet.data.PetRepository
 import pet.data.PetType
 import app.ui.pet.PetListViewModel
@@ -74,7 +74,7 @@ class PetFragment : Fragment(), DateDialog.OnDateSelectedListener {
             mPet = it.getSerializable("pet") as Pet
             mType = mPet.petType
         }
-        PetRepository.getInstance(requireContext())
+        PetRepository.companion.getInstance(requireContext())
     }
 
     override fun onDestroyView() {
@@ -191,5 +191,13 @@ class PetFragment : Fragment(), DateDialog.OnDateSelectedListener {
                 button_cat.isChecked = false
             }
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun accessPet(fragment: PetFragment) = fragment.mPet
+
+        @JvmStatic
+        fun accessViewModel(fragment: PetFragment) = fragment.viewModel
     }
 }

@@ -13,7 +13,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.pets.core.ViewIds;
+import app.databinding.ViewIds;
 import pet.data.Pet;
 import pet.data.PetRepository;
 import app.ui.dialog.InterstitialFragment;
@@ -25,11 +25,17 @@ import app.ui.pet.PetListViewModelFactory;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import d.q.b0;
-import d.q.r;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
-import i.e_2;
-import i.o.b.h_2;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -43,16 +49,16 @@ public final class PetsFragment extends InterstitialFragment implements PetListe
 
     public NavController navController;
     public HashMap _$_findViewCache;
-    public final i.c_2 viewModel;
+    public final Lazy viewModel;
     public final PetAdapter adapter;
 
     public PetsFragment() {
         // Builds the view model factory from the shared pet repository
-        final class FactoryProducer extends h_2 implements i.o.a.a<b0> {
+        final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             @Override
-            public Object a() {
-                PetRepository.Companion companion = PetRepository.Companion;
-                Context context = PetsFragment.this.u0();
+            public ViewModelProvider.Factory invoke() {
+                PetRepository.Companion companion = PetRepository.companion;
+                Context context = PetsFragment.this.requireContext();
                 PetRepository repository = companion.getInstance(context);
                 return new PetListViewModelFactory(repository);
             }
@@ -63,12 +69,12 @@ public final class PetsFragment extends InterstitialFragment implements PetListe
         }
         FactoryProducer factoryProducer = new FactoryProducer();
         // The view model store comes from the hosting activity rather than from this fragment.
-        viewModel = c.a.a.b.a.H(this, i.o.b.j_2.a(PetListViewModel.class), new ActivityStoreProvider(this), factoryProducer);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(PetListViewModel.class), new ActivityStoreProvider(this), factoryProducer);
         adapter = new PetAdapter(this);
     }
 
     /**
-     * Caches lookups by id under the root view J. Returns null, caching nothing, while there is no
+     * Caches lookups by id under the root view. Returns null, caching nothing, while there is no
      * root. A null result is stored but looked up again next time, since null counts as a miss.
      */
     public View _$_findCachedViewById(int id) {
@@ -77,7 +83,7 @@ public final class PetsFragment extends InterstitialFragment implements PetListe
         }
         View view = (View) _$_findViewCache.get(id);
         if (view == null) {
-            View root = J;
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -87,7 +93,6 @@ public final class PetsFragment extends InterstitialFragment implements PetListe
         return view;
     }
 
-    @Override
     public void _$_clearFindViewByIdCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
@@ -100,8 +105,8 @@ public final class PetsFragment extends InterstitialFragment implements PetListe
     }
 
     @Override
-    public void Y() {
-        super.Y();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Emptying the cache here makes later lookups search the next root view instead of
         // returning old views.
         HashMap cache = this._$_findViewCache;
@@ -111,23 +116,22 @@ public final class PetsFragment extends InterstitialFragment implements PetListe
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(com.pelriren.kadoapps.R.layout.fragment_pets, container, false);
     }
 
     @Override
-    public void n0(View view, Bundle savedInstanceState) {
-        navController = NavHostFragment.I0(this);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        navController = NavHostFragment.findNavController(this);
 
         RecyclerView petsList = (RecyclerView) _$_findCachedViewById(ViewIds.pets_list);
         petsList.setAdapter(adapter);
-        u0();
         // Orientation 1 is vertical; false means not reversed.
-        petsList.setLayoutManager(new LinearLayoutManager(1, false));
+        petsList.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
-        getViewModel().isEmpty.f(F(), new r() {
+        getViewModel().isEmpty.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void d(Object o) {
+            public void onChanged(Object o) {
                 Boolean isEmpty = (Boolean) o;
                 TextView noPet = (TextView) PetsFragment.this._$_findCachedViewById(ViewIds.no_pet);
                 // 0 and 8 are VISIBLE and GONE, so exactly one of no_pet and pet_hint is shown.
@@ -137,51 +141,25 @@ public final class PetsFragment extends InterstitialFragment implements PetListe
             }
         });
 
-        getViewModel().pets.f(F(), new r() {
+        getViewModel().pets.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void d(Object o) {
+            public void onChanged(Object o) {
                 // Submit the new list to the adapter's differ
                 List list = (List) o;
-                d.v.d.e_2 differ = PetsFragment.this.adapter.c;
-                // Each submission increments g, and the new value is handed to the background diff
-                // task.
-                int generation = ++differ.g;
-                List previous = differ.e;
                 // The same list reference is ignored, even if its contents changed.
-                if (list != previous) {
-                    List readOnlyPrevious = differ.f;
-                    // previous cannot be null here, because null == null was skipped above. All
-                    // old items, from 0 to size, are reported removed.
-                    if (list == null) {
-                        int size = previous.size();
-                        differ.e = null;
-                        differ.f = Collections.emptyList();
-                        differ.a.a(0, size);
-                    } else {
-                        // When a list already exists, the diff runs on the executor and this
-                        // returns early, so the callback below is not reached.
-                        if (previous != null) {
-                            differ.b.b.execute(new d.v.d.d_2(differ, previous, list, generation, null));
-                            return;
-                        }
-                        // The first list is inserted whole, without diffing.
-                        differ.e = list;
-                        differ.f = Collections.unmodifiableList(list);
-                        differ.a.c(0, list.size());
-                    }
-                    differ.a(readOnlyPrevious, null);
-                }
+                // The first list is inserted whole, without diffing.
+                PetsFragment.this.adapter.submitList(list);
             }
         });
-        getViewModel().hasError.f(F(), new r() {
+        getViewModel().hasError.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void d(Object o) {
+            public void onChanged(Object o) {
                 Boolean hasError = (Boolean) o;
                 if (hasError) {
-                    Snackbar.h(view, "An error occurred. Try again", 0).i();
+                    Snackbar.make(view, "An error occurred. Try again", 0).show();
                     // Resetting to false makes each error show once, rather than again on every
                     // later delivery of true.
-                    PetsFragment.this.getViewModel().hasError.k(Boolean.FALSE);
+                    PetsFragment.this.getViewModel().hasError.setValue(Boolean.FALSE);
                 }
             }
         });
@@ -193,14 +171,14 @@ public final class PetsFragment extends InterstitialFragment implements PetListe
 
     @Override
     public void onPetClicked(Pet pet) {
-        final class OpenHoroscope extends h_2 implements i.o.a.a<i.i_2> {
+        final class OpenHoroscope extends Lambda<Unit> implements Function0<Unit> {
             @Override
-            public Object a() {
+            public Unit invoke() {
                 NavController navController = PetsFragment.this.navController;
-                e_2[] pairs = new e_2[1];
-                pairs[0] = new e_2<>("pet_horoscope", pet);
-                navController.e(com.pelriren.kadoapps.R.id.action_petsFragment_to_horoscopeFragment, c.a.a.b.a.g(pairs));
-                return i.i_2.a;
+                Pair[] pairs = new Pair[1];
+                pairs[0] = new Pair<>("pet_horoscope", pet);
+                navController.navigate(com.pelriren.kadoapps.R.id.action_petsFragment_to_horoscopeFragment, BundleKt.bundleOf(pairs));
+                return Unit.INSTANCE;
             }
 
             public OpenHoroscope() {
@@ -214,7 +192,7 @@ public final class PetsFragment extends InterstitialFragment implements PetListe
     @Override
     public void onPetLongClicked(Pet pet) {
         // A long click opens the editor for this pet with no ad.
-        Bundle bundle = c.a.a.b.a.g(new e_2<>("pet", pet));
-        navController.e(com.pelriren.kadoapps.R.id.action_petsFragment_to_petFragment, bundle);
+        Bundle bundle = BundleKt.bundleOf(new Pair<>("pet", pet));
+        navController.navigate(com.pelriren.kadoapps.R.id.action_petsFragment_to_petFragment, bundle);
     }
 }

@@ -38,16 +38,16 @@ public final class FCMService extends FirebaseMessagingService {
                 PendingIntent pendingIntent = pendingIntentBuilder.createPendingIntent();
                 // Uses the same channel id as NotificationCoroutine.
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "horo_9_notification");
-                builder.mNotification.icon = R.drawable.ic_notification_icon;
+                builder.setSmallIcon(R.drawable.ic_notification_icon);
                 builder.setContentTitle(this.getResources().getString(R.string.app_name));
                 // The push title becomes the body text; the notification title is always the app
                 // name.
                 builder.setContentText(title);
-                builder.mContentIntent = pendingIntent;
+                builder.setContentIntent(pendingIntent);
                 builder.setAutoCancel(true);
                 // 1 is NotificationCompat.PRIORITY_HIGH; 3 below is DEFAULT_SOUND (1) plus
                 // DEFAULT_VIBRATE (2).
-                builder.mPriority = 1;
+                builder.setPriority(1);
                 builder.setDefaults(3);
                 Notification builtNotification = builder.build();
                 Context applicationContext = this.getApplicationContext();

@@ -33,12 +33,12 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class NotificationCoroutine extends SuspendLambda implements Function2 {
+public final class NotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final Context context;
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+    public final Continuation create(Object value, Continuation<?> completion) {
         // Each launch gets a fresh instance holding the same context and the scope it runs in.
         NotificationCoroutine coroutine = new NotificationCoroutine(this.context, completion);
         coroutine.scope = (CoroutineScope)value;
@@ -74,12 +74,12 @@ public final class NotificationCoroutine extends SuspendLambda implements Functi
         String text = resources.getString(R.string.notification_text_1);
         // Same channel, priority and defaults as FCMService.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this.context, "horo_9_notification");
-        builder.mNotification.icon = R.drawable.ic_notification_icon;
+        builder.setSmallIcon(R.drawable.ic_notification_icon);
         builder.setContentTitle(title);
         builder.setContentText(text);
-        builder.mContentIntent = pendingIntent;
+        builder.setContentIntent(pendingIntent);
         builder.setAutoCancel(true);
-        builder.mPriority = 1;
+        builder.setPriority(1);
         builder.setDefaults(3);
         android.app.Notification notification = builder.build();
         NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this.context);

@@ -4,7 +4,7 @@ import android.app.AlarmManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.pet.horoscope.alarm.AlarmScheduler
+import app.main.core.alarm.AlarmScheduler
 import horoscope.NotificationTimesStore
 
 class RebootReceiver : BroadcastReceiver() {
