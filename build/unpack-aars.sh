@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aar: their classes into target/aar-classes, and their
 # res/ with the app's into one aapt2 link that writes R (every library package too) and the
-# resources apk that Robolectric reads through test_config.properties.
+# resources apk that Robolectric reads through test_config.properties. stable-ids.txt keeps the ids
+# whose values the code names.
 set -euo pipefail
 base=$1 target=$2
 aapt2=/usr/lib/android-sdk/build-tools/debian/aapt2
@@ -29,7 +30,7 @@ rm -f "$target"/aar-classes/META-INF/runner_monitor_*.kotlin_module
 chmod -R u+rwX,go+rX "$target/aar-classes"
 "$aapt2" compile --dir "$base/src/main/res" -o "$target/aapt/app.zip"
 "$aapt2" link -o "$target/resources.apk" -I /usr/share/android-framework-res/framework-res.apk \
-  --manifest "$base/src/main/AndroidManifest.xml" --java "$target/generated-sources/r" --auto-add-overlay \
+  --manifest "$base/src/main/AndroidManifest.xml" --stable-ids "$base/build/stable-ids.txt" --java "$target/generated-sources/r" --auto-add-overlay \
   --extra-packages "$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd:)" \
   "${overlays[@]}" -R "$target/aapt/app.zip"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
