@@ -187,11 +187,11 @@ public class HoroscopeFragmentBindingImpl extends HoroscopeFragmentBinding imple
             this.horoDescription.setText((String) values[3]);
         }
         if ((flags & 0x6f0L) != 0) {
-            // A true canGoBack or canGoForward marks that end of the range, so its button hides.
+            // A false canGoBack or canGoForward marks that end of the range, so its button hides.
             this.nextButton.setText((String) values[4]);
             this.previousButton.setText((String) values[5]);
-            this.previousButton.setVisibility(Boolean.TRUE.equals(values[6]) ? View.INVISIBLE : View.VISIBLE);
-            this.nextButton.setVisibility(Boolean.TRUE.equals(values[7]) ? View.INVISIBLE : View.VISIBLE);
+            this.previousButton.setVisibility(Boolean.TRUE.equals(values[6]) ? View.VISIBLE : View.INVISIBLE);
+            this.nextButton.setVisibility(Boolean.TRUE.equals(values[7]) ? View.VISIBLE : View.INVISIBLE);
         }
         if ((flags & 0x700L) != 0) {
             boolean enabled = Boolean.TRUE.equals(values[8]);

@@ -50,15 +50,18 @@ public final class PetRepository {
 
     /**
      * Returns the stored instance when one exists. Otherwise it builds one under the companion's
-     * lock and stores it.
+     * lock, unless another caller stored one first, and stores it.
      */
     public final PetRepository getInstance(Context context) {
       Intrinsics.checkNotNullParameter(context, "context");
       PetRepository petRepository = PetRepository.instance;
       if (petRepository == null) {
         synchronized (this) {
-          petRepository = new PetRepository(context, null);
-          PetRepository.instance = petRepository;
+          petRepository = PetRepository.instance;
+          if (petRepository == null) {
+            petRepository = new PetRepository(context, null);
+            PetRepository.instance = petRepository;
+          }
         }
       }
       return petRepository;

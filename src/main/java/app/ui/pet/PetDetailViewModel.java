@@ -53,8 +53,8 @@ public final class PetDetailViewModel extends ScopedViewModel {
         subtitleLive = new MutableLiveData<>(subtitle);
         nextLabel = new MutableLiveData<>();
         prevLabel = new MutableLiveData<>();
-        canGoBack = new MutableLiveData<>(Boolean.FALSE);
-        canGoForward = new MutableLiveData<>(Boolean.FALSE);
+        canGoBack = new MutableLiveData<>(Boolean.TRUE);
+        canGoForward = new MutableLiveData<>(Boolean.TRUE);
         updateLabels();
     }
 
@@ -78,8 +78,8 @@ public final class PetDetailViewModel extends ScopedViewModel {
         // The labels are not refreshed here, so callers must call updateLabels after changing the
         // step.
         this.step = step;
-        canGoForward.setValue(isLastStep());
-        canGoBack.setValue(this.step == 0);
+        canGoForward.setValue(!isLastStep());
+        canGoBack.setValue(this.step != 0);
     }
 
     public final void updateLabels() {

@@ -73,21 +73,23 @@ public class HoroscopeTest extends AppTest {
         }
         assertEquals("Ad", ((TextView) ((AdView) view(R.id.adView)).getChildAt(0)).getText());
 
+        PetDetailViewModel viewModel = ((HoroscopeFragmentBinding) DataBindingUtil.getBinding(screen().requireView())).getHoroscope();
         assertEquals("Yesterday|Tomorrow|true|true", labels());
         assertEquals("Daily|Weekly|true|true", step(R.id.next));
         assertTrue(text(R.id.horoscope).startsWith("Tomorrow for Aries dogs: "));
         assertEquals("Tomorrow||true|false", step(R.id.next));
+        assertEquals("true|false", viewModel.canGoBack.getValue() + "|" + viewModel.canGoForward.getValue());
         assertTrue(text(R.id.horoscope).startsWith("This week Aries pets feel "));
         assertEquals("Daily|Weekly|true|true", step(R.id.previous));
         step(R.id.previous);
         assertEquals("|Daily|false|true", step(R.id.previous));
+        assertEquals("false|true", viewModel.canGoBack.getValue() + "|" + viewModel.canGoForward.getValue());
         assertTrue(text(R.id.horoscope).startsWith("Yesterday for Aries dogs: "));
 
         RecyclerView signs = view(R.id.match_list);
         signs.smoothScrollToPosition(4);
         awaitText(R.id.compatibility, "Aries with leo: ");
 
-        PetDetailViewModel viewModel = ((HoroscopeFragmentBinding) DataBindingUtil.getBinding(screen().requireView())).getHoroscope();
         viewModel.titleLive.setValue("stale");
         click(R.id.refresh_img);
         awaitText(R.id.birthdate_description, "Born on march 25: ");

@@ -2,9 +2,11 @@ package com.pelriren.kadoapps.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -18,6 +20,7 @@ import com.pelriren.kadoapps.AppTest;
 import com.pelriren.kadoapps.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
@@ -26,6 +29,7 @@ import java.util.GregorianCalendar;
 import app.ui.pet.PetListViewModel;
 import horoscope.ZodiacSign;
 import pet.data.Pet;
+import pet.data.PetRepository;
 import pet.data.PetType;
 
 public class PetsTest extends AppTest {
@@ -157,5 +161,23 @@ public class PetsTest extends AppTest {
             assertEquals(signs[i], text(R.id.pet_sign_name));
         }
         assertNull(snackbar());
+    }
+
+    @Test
+    public void twoCallersAtOnceShareOneRepository() throws InterruptedException {
+        Context context = RuntimeEnvironment.getApplication();
+        PetRepository[] second = new PetRepository[1];
+        Thread caller = new Thread(() -> second[0] = PetRepository.companion.getInstance(context));
+        PetRepository first;
+        // The second caller finds no instance and waits for the lock while the first builds one.
+        synchronized (PetRepository.companion) {
+            caller.start();
+            while (caller.getState() != Thread.State.BLOCKED) {
+                Thread.yield();
+            }
+            first = PetRepository.companion.getInstance(context);
+        }
+        caller.join();
+        assertSame(first, second[0]);
     }
 }
