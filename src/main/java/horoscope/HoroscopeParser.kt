@@ -26,14 +26,14 @@ object HoroscopeParser {
         return fontElement.text()
     }
 
-    suspend fun getCompatibility(dogIndex: Int, type: String): String {
-        val url = "http://www.doghoroscopes.com/compatibility/com_$type.html"
+    suspend fun getCompatibility(petSignIndex: Int, signName: String): String {
+        val url = "http://www.doghoroscopes.com/compatibility/com_$signName.html"
 
         val document = withContext(Dispatchers.IO) { Jsoup.connect(url).get() }
         val nodes = document.select("span.class5")
-        // dogIndex is a zero-based position among the span.class5 elements; an index past the end
-        // throws.
-        val node = nodes[dogIndex]
+        // petSignIndex is a zero-based position among the span.class5 elements; an index past the
+        // end throws.
+        val node = nodes[petSignIndex]
         val fontElement = node.getElementsByTag("font").first()
         return fontElement.text()
     }

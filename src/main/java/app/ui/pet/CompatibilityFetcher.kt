@@ -9,7 +9,7 @@ class CompatibilityFetcher(private val viewModel: HoroscopeViewModel) {
         viewModel.subtitle = ""
         viewModel.subtitleLive.value = ""
         val description =
-            HoroscopeParser.getCompatibility(viewModel.petSpecies.ordinal, viewModel.sign.name.lowercase(Locale.US))
+            HoroscopeParser.getCompatibility(viewModel.petSign.ordinal, viewModel.sign.name.lowercase(Locale.US))
         viewModel.subtitle = description
         viewModel.subtitleLive.value = description
     }

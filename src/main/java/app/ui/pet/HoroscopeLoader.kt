@@ -14,7 +14,7 @@ class HoroscopeLoader(private val viewModel: HoroscopeViewModel,
      */
     suspend fun loadHoroscopeAsync() = coroutineScope {
         async {
-            HoroscopeParser.getHoroscope(viewModel.petSpecies, viewModel.petDetails, period)
+            HoroscopeParser.getHoroscope(viewModel.petSign, viewModel.petType, period)
         }
     }
 }

@@ -17,9 +17,9 @@ import java.util.Date;
 
 public final class PetDetailViewModel extends ScopedViewModel {
     public Pet pet;
-    public ZodiacSign petSpecies;
+    public ZodiacSign petSign;
     public Date birthDate;
-    public PetType petDetails;
+    public PetType petType;
     public ZodiacSign sign;
     public ArrayList<String> answers;
     public int step;
@@ -37,9 +37,9 @@ public final class PetDetailViewModel extends ScopedViewModel {
     public PetDetailViewModel(Pet pet, Application app) {
         super(app);
         this.pet = pet;
-        petSpecies = pet.sign;
+        petSign = pet.sign;
         birthDate = pet.birthDate;
-        petDetails = pet.petType;
+        petType = pet.petType;
         sign = ZodiacSign.Aries;
         // Four empty answers limit step to the range 0 to 3, and isLastStep is true only at 3.
         answers = CollectionsKt.arrayListOf("", "", "", "");

@@ -13,7 +13,7 @@ class WeeklyHoroscopeLoader(private val viewModel: HoroscopeViewModel) {
             // The fetch runs on the IO dispatcher, and coroutineScope waits for it before
             // returning the Deferred.
             withContext(Dispatchers.IO) {
-                WeeklyHoroscopeFetcher.fetch(viewModel.petSpecies)
+                WeeklyHoroscopeFetcher.fetch(viewModel.petSign)
             }
         }
     }
