@@ -1,10 +1,9 @@
 package app.ui.pet
 
-import app.ui.pet.PetDetailViewModel as HoroscopeViewModel
 import horoscope.HoroscopeParser
 import java.util.Calendar
 
-class BirthDescriptionFetcher(private val viewModel: HoroscopeViewModel) {
+class BirthDescriptionFetcher(private val viewModel: PetDetailViewModel) {
     suspend fun fetch() {
         // Both the field and the LiveData are cleared first, so observers show an empty title
         // until the description is set.

@@ -1,10 +1,9 @@
 package app.ui.pet
 
-import app.ui.pet.PetDetailViewModel as HoroscopeViewModel
 import horoscope.HoroscopeParser
 import java.util.Locale
 
-class CompatibilityFetcher(private val viewModel: HoroscopeViewModel) {
+class CompatibilityFetcher(private val viewModel: PetDetailViewModel) {
     suspend fun fetch() {
         viewModel.subtitle = ""
         viewModel.subtitleLive.value = ""

@@ -1,10 +1,9 @@
 package app.ui.pet
 
-import app.ui.pet.PetDetailViewModel as HoroscopeViewModel
 import androidx.lifecycle.MutableLiveData
 import horoscope.HoroscopePeriod
 
-class HoroscopeFetcher(private val viewModel: HoroscopeViewModel) {
+class HoroscopeFetcher(private val viewModel: PetDetailViewModel) {
     suspend fun fetch() {
         val result = arrayListOf("", "", "", "")
         // Each load is awaited before the next starts, so the four run one after another.

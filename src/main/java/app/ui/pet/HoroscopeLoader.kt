@@ -1,12 +1,11 @@
 package app.ui.pet
 
-import app.ui.pet.PetDetailViewModel as HoroscopeViewModel
 import horoscope.HoroscopeParser
 import horoscope.HoroscopePeriod
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class HoroscopeLoader(private val viewModel: HoroscopeViewModel,
+class HoroscopeLoader(private val viewModel: PetDetailViewModel,
                       private val period: HoroscopePeriod) {
     /**
      * coroutineScope waits for its async child, so the returned Deferred is already complete when

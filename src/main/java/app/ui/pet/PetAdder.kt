@@ -1,11 +1,10 @@
 package app.ui.pet
 
-import app.ui.pet.PetListViewModel as PetsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import pet.data.Pet
 
-class PetAdder(private val petsViewModel: PetsViewModel, private val pet: Pet) {
+class PetAdder(private val petsViewModel: PetListViewModel, private val pet: Pet) {
     suspend fun addPet() {
         // Insert failures go to handleError and are not rethrown to the caller.
         try {
@@ -13,7 +12,7 @@ class PetAdder(private val petsViewModel: PetsViewModel, private val pet: Pet) {
                 petsViewModel.repository.dao.insert(pet)
             }
         } catch (exception: Exception) {
-            PetsViewModel.handleError(petsViewModel, exception)
+            PetListViewModel.handleError(petsViewModel, exception)
         }
     }
 }

@@ -1,13 +1,12 @@
 package app.ui.pet
 
-import app.ui.pet.PetDetailViewModel as HoroscopeViewModel
 import horoscope.WeeklyHoroscopeFetcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
 
-class WeeklyHoroscopeLoader(private val viewModel: HoroscopeViewModel) {
+class WeeklyHoroscopeLoader(private val viewModel: PetDetailViewModel) {
     suspend fun loadWeeklyHoroscopeAsync() = coroutineScope {
         async {
             // The fetch runs on the IO dispatcher, and coroutineScope waits for it before

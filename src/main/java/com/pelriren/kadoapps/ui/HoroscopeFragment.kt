@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import com.pelriren.kadoapps.R
-import horoscope.ui.HoroscopeFragmentBinding as FragmentHoroscopeBinding
+import horoscope.ui.HoroscopeFragmentBinding
 import app.ui.dialog.InterstitialFragment
 import horoscope.ZodiacSign
 import app.list.ScrollPositionListener
@@ -24,7 +24,7 @@ import app.list.ZodiacSignAdapter
 import pet.data.Pet
 import app.ui.pet.PetDetailViewModel
 import app.ui.pet.PetDetailViewModelFactory
-import androidx.recyclerview.widget.PagerSnapHelper as v
+import androidx.recyclerview.widget.PagerSnapHelper
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -53,7 +53,7 @@ class HoroscopeFragment : InterstitialFragment(), ScrollPositionListener {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = FragmentHoroscopeBinding.inflate(inflater, container, false)
+        val binding = HoroscopeFragmentBinding.inflate(inflater, container, false)
         binding.horoscope = viewModel
         binding.lifecycleOwner = this
         list = binding.matchList
@@ -85,7 +85,7 @@ class HoroscopeFragment : InterstitialFragment(), ScrollPositionListener {
         list.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
 
         // setup recyclerView pager
-        val pagerSnapHelper = v()
+        val pagerSnapHelper = PagerSnapHelper()
         pagerSnapHelper.attachToRecyclerView(list) // snap
         list.addOnScrollListener(SnapScrollListener(pagerSnapHelper, this)) // callback
 

@@ -10,8 +10,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.pelriren.kadoapps.R
-import app.ui.dialog.DatePickerFragment as DateDialog
-import app.ui.dialog.PetDeleteListener as DeleteListener
+import app.ui.dialog.DatePickerFragment
+import app.ui.dialog.PetDeleteListener
 import horoscope.ZodiacSign
 import pet.data.Pet
 import pet.data.PetRepository
@@ -22,7 +22,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class PetFragment : Fragment(), DateDialog.OnDateSelectedListener {
+class PetFragment : Fragment(), DatePickerFragment.OnDateSelectedListener {
     private lateinit var mPet: Pet
     private lateinit var mType: PetType
     /**
@@ -37,7 +37,7 @@ class PetFragment : Fragment(), DateDialog.OnDateSelectedListener {
     private fun showDeleteConfirmation() {
         val builder = AlertDialog.Builder(requireContext())
         builder.setTitle("Are you sure you want to delete this pet?")
-        val deleteListener = DeleteListener(this)
+        val deleteListener = PetDeleteListener(this)
         builder.setPositiveButton("Yes", deleteListener)
         builder.setNegativeButton("No", deleteListener)
         builder.create().show()
@@ -130,7 +130,7 @@ class PetFragment : Fragment(), DateDialog.OnDateSelectedListener {
         }
         updateTypeButtons()
         birthdate.setOnClickListener {
-            val dateDialog = DateDialog()
+            val dateDialog = DatePickerFragment()
             // The target fragment is how the dialog can hand the chosen date back to
             // onDateSelected.
             dateDialog.setTargetFragment(this, 1)
