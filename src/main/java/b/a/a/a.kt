@@ -6,7 +6,7 @@ import kotlinx.coroutines.ThreadContextElement
 import kotlin.coroutines.CoroutineContext
 
 @JvmField
-val a_4 = p("ZERO")
+val a_4 = Symbol("ZERO")
 
 @JvmField
 val b_4: (Any?, CoroutineContext.Element) -> Any? = { countOrElement, element ->
@@ -24,10 +24,10 @@ val c_4: (ThreadContextElement<*>?, CoroutineContext.Element) -> ThreadContextEl
 
 fun a(context: CoroutineContext, oldState: Any?) {
     if (oldState === a_4) return
-    if (oldState is t) {
+    if (oldState is ThreadState) {
         // Restore reuses the slot index, so it must restart at 0 and visit elements in the same
         // fold order d used to fill the slots.
-        oldState.b = 0
+        oldState.index = 0
         context.fold(oldState, e)
     } else {
         // slow-path - use the fold
@@ -40,7 +40,7 @@ fun c(context: CoroutineContext, oldState: Any?): Any? {
     return when {
         // Zero elements: the sentinel tells a() there is nothing to restore.
         countOrElement === 0 -> a_4
-        countOrElement is Int -> context.fold(t(context, countOrElement), d)
+        countOrElement is Int -> context.fold(ThreadState(context, countOrElement), d)
         else -> {
             (countOrElement as ThreadContextElement<Any?>).updateThreadContext(context)
         }
@@ -51,18 +51,18 @@ fun b(context: CoroutineContext): Any =
     context.fold(0, b_4)!!
 
 @JvmField
-val d: (t, CoroutineContext.Element) -> t = { threadState, element ->
+val d: (ThreadState, CoroutineContext.Element) -> ThreadState = { threadState, element ->
     if (element is ThreadContextElement<*>) {
-        val newState = (element as ThreadContextElement<Any?>).updateThreadContext(threadState.c)
-        threadState.a[threadState.b++] = newState
+        val newState = (element as ThreadContextElement<Any?>).updateThreadContext(threadState.context)
+        threadState.values[threadState.index++] = newState
     }
     threadState
 }
 
 @JvmField
-val e: (t, CoroutineContext.Element) -> t = { threadState, element ->
+val e: (ThreadState, CoroutineContext.Element) -> ThreadState = { threadState, element ->
     if (element is ThreadContextElement<*>) {
-        (element as ThreadContextElement<Any?>).restoreThreadContext(threadState.c, threadState.a[threadState.b++])
+        (element as ThreadContextElement<Any?>).restoreThreadContext(threadState.context, threadState.values[threadState.index++])
     }
     threadState
 }
