@@ -24,16 +24,16 @@ public final class WeeklyHoroscopeFetcher extends SuspendLambda implements Funct
   public final ZodiacSign sign;
 
   @Override
-  public final Continuation create(Object obj, Continuation<?> completion) {
+  public final Continuation create(Object value, Continuation<?> completion) {
     // Each call gets its own instance with the same sign; the first argument becomes its scope.
     WeeklyHoroscopeFetcher fetcher = new WeeklyHoroscopeFetcher(sign, completion);
-    fetcher.scope = (CoroutineScope) obj;
+    fetcher.scope = (CoroutineScope) value;
     return (Continuation<Unit>) (Continuation) fetcher;
   }
 
   @Override
-  public final Object invokeSuspend(Object obj) {
-    ResultKt.throwOnFailure(obj);
+  public final Object invokeSuspend(Object $result) {
+    ResultKt.throwOnFailure($result);
     // The query value is the sign's ordinal, so Aries sends 1 and Pisces 12. Reordering ZodiacSign
     // changes which page is requested.
     Document document;
@@ -63,8 +63,8 @@ public final class WeeklyHoroscopeFetcher extends SuspendLambda implements Funct
   }
 
   @Override
-  public final Object invoke(CoroutineScope obj, Continuation<? super String> obj2) {
-    return ((WeeklyHoroscopeFetcher) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+  public final Object invoke(CoroutineScope scope, Continuation<? super String> completion) {
+    return ((WeeklyHoroscopeFetcher) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   /**

@@ -20,9 +20,9 @@ public final class Pet implements Serializable {
   public ZodiacSign sign;
   public PetType petType;
 
-  public Pet(String str, Date date, ZodiacSign sign, PetType petType) {
-    name = str;
-    birthDate = date;
+  public Pet(String name, Date birthDate, ZodiacSign sign, PetType petType) {
+    this.name = name;
+    this.birthDate = birthDate;
     this.sign = sign;
     this.petType = petType;
   }
@@ -35,12 +35,12 @@ public final class Pet implements Serializable {
   }
 
   /**
-   * Each set bit of i replaces one argument with its default: 1 name, 2 birth date, 4 sign, 8
+   * Each set bit of mask replaces one argument with its default: 1 name, 2 birth date, 4 sign, 8
    * type. For example, 6 keeps only name and type.
    */
-  public Pet(String str, Date date, ZodiacSign sign, PetType petType, int i) {
-    this(0 != (i & 1) ? "" : str, (i & 2) != 0 ? new Date() : date, (i & 4) != 0 ? ZodiacSign.Aries :
-            sign, (i & 8) != 0 ? PetType.CAT : petType);
+  public Pet(String name, Date birthDate, ZodiacSign sign, PetType petType, int mask) {
+    this(0 != (mask & 1) ? "" : name, (mask & 2) != 0 ? new Date() : birthDate,
+            (mask & 4) != 0 ? ZodiacSign.Aries : sign, (mask & 8) != 0 ? PetType.CAT : petType);
   }
 
   @Override

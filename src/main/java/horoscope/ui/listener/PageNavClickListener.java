@@ -16,15 +16,13 @@ public final class PageNavClickListener implements View.OnClickListener {
      */
     public final int direction;
 
-    public PageNavClickListener(PageNavigator navigator, int i) {
+    public PageNavClickListener(PageNavigator navigator, int direction) {
         this.navigator = navigator;
-        this.direction = i;
+        this.direction = direction;
     }
 
     @Override
     public void onClick(View v) {
-        PageNavigator navigator = this.navigator;
-        int direction = this.direction;
         // The navigator must be a HoroscopeFragmentBindingImpl. A null navigator throws
         // NullPointerException.
         HoroscopeFragmentBindingImpl impl = (HoroscopeFragmentBindingImpl) navigator;
