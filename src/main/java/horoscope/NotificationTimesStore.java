@@ -47,8 +47,7 @@ public final class NotificationTimesStore {
       // collects every non-blank line of the file
       FilesKt.forEachLine(notificationsFile, Charsets.UTF_8, new Function1<String, Unit>() {
         @Override
-        public Unit invoke(String o) {
-          String it = (String) o;
+        public Unit invoke(String it) {
           Intrinsics.checkNotNullParameter(it, "it");
           if (!StringsKt.isBlank(it)) {
             list.add(it);

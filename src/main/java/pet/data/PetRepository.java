@@ -6,7 +6,6 @@ import com.pelriren.kadoapps.pet.PetDatabase;
 import com.pelriren.kadoapps.pet.PetDatabase_Impl;
 
 import androidx.room.Room;
-import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,9 +23,8 @@ public final class PetRepository {
     this.context = context;
     // The pets_database file is opened with the application context so the repository does not
     // hold an activity.
-    RoomDatabase build = Room.databaseBuilder(this.context.getApplicationContext(),
+    this.database = Room.databaseBuilder(this.context.getApplicationContext(),
             PetDatabase.class, "pets_database").build();
-    this.database = (PetDatabase) build;
 
     PetDatabase_Impl impl = (PetDatabase_Impl) this.database;
     PetDao petDao;

@@ -18,8 +18,7 @@ public final class ActivityStoreProvider extends Lambda<ViewModelStore> implemen
     @Override
     public ViewModelStore invoke() {
         ComponentActivity activity = fragment.requireActivity();
-        ViewModelStore store = activity.getViewModelStore();
-        return store;
+        return activity.getViewModelStore();
     }
 
     public ActivityStoreProvider(Fragment fragment) {

@@ -2,7 +2,6 @@ package com.pelriren.kadoapps.ui;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.navigation.NavController;
@@ -24,7 +23,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 ((NavController)this.target).navigateUp();
                 break;
             case 1:
-                ((NavController)this.target).navigate(R.id.notificationsFragment, (Bundle)null);
+                ((NavController)this.target).navigate(R.id.notificationsFragment, null);
                 break;
             case 2:
                 String packageName = ((SettingsFragment)this.target).getString(R.string.app_package);
@@ -33,7 +32,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 // The package name is substituted into the link_google_play format string.
                 String link = ((SettingsFragment)this.target).getResources().getString(R.string.link_google_play, new Object[]{packageName});
                 intent.putExtra("android.intent.extra.TEXT", "Hey, look at great Android app I found on Google Play: " + link);
-                Intent chooser = Intent.createChooser(intent, (CharSequence)"Recommend via");
+                Intent chooser = Intent.createChooser(intent, "Recommend via");
                 ((SettingsFragment)this.target).startActivity(chooser);
                 break;
             case 3:

@@ -62,7 +62,7 @@ public final class SettingsFragment extends Fragment {
         Context context = this.requireContext();
         SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("settings", 0);
         TextView notificationsValue = (TextView)this.findCachedView(ViewIds.notifications_value);
-        notificationsValue.setText((CharSequence)(prefs.getBoolean("show_notifications", true) ? "Enabled" : "Disabled"));
+        notificationsValue.setText(prefs.getBoolean("show_notifications", true) ? "Enabled" : "Disabled");
         TextView textSizeValue = (TextView)this.findCachedView(ViewIds.text_size_value);
         // A stored text_size outside 0 to 2 leaves this empty and shows a blank value.
         String label = "";
@@ -77,7 +77,7 @@ public final class SettingsFragment extends Fragment {
                 label = this.getString(R.string.settings_text_size_huge);
         }
 
-        textSizeValue.setText((CharSequence)label);
+        textSizeValue.setText(label);
     }
 
     @Override
@@ -103,12 +103,12 @@ public final class SettingsFragment extends Fragment {
         ((FrameLayout)this.findCachedView(ViewIds.text_size)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder((Context)SettingsFragment.this.requireContext());
+                android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(SettingsFragment.this.requireContext());
                 // The index of each option is stored as text_size, so this order must match the
                 // cases in updateSettingLabels.
                 String[] options = new String[]{SettingsFragment.this.getString(R.string.settings_text_size_normal), SettingsFragment.this.getString(R.string.settings_text_size_big), SettingsFragment.this.getString(R.string.settings_text_size_huge)};
-                builder.setTitle((CharSequence)SettingsFragment.this.getString(R.string.settings_text_size));
-                builder.setItems(options, (android.content.DialogInterface.OnClickListener)(new android.content.DialogInterface.OnClickListener() {
+                builder.setTitle(SettingsFragment.this.getString(R.string.settings_text_size));
+                builder.setItems(options, new android.content.DialogInterface.OnClickListener() {
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         Context context = SettingsFragment.this.requireContext();
@@ -117,7 +117,7 @@ public final class SettingsFragment extends Fragment {
                         // already sees the new value.
                         SettingsFragment.this.updateSettingLabels();
                     }
-                }));
+                });
                 AlertDialog dialog = builder.create();
                 dialog.show();
             }
