@@ -151,9 +151,9 @@ class NotificationsFragment : Fragment(), NotificationListener,
                     } else {
                         // Locale.US keeps the HH:mm text in ASCII digits for the picker. The
                         // current time is the default.
-                        val type = SimpleDateFormat("HH:mm", Locale.US)
+                        val timeFormat = SimpleDateFormat("HH:mm", Locale.US)
                         val cal = Calendar.getInstance()
-                        val time = type.format(cal.time)
+                        val time = timeFormat.format(cal.time)
                         // -1 tells onTimeSelected to append rather than replace.
                         val timePicker = TimePickerFragment.newInstance(time, -1)
                         timePicker.setTargetFragment(fragment, 1)
